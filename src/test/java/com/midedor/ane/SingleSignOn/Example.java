@@ -1,0 +1,56 @@
+package com.midedor.ane.SingleSignOn;
+
+import android.app.Activity;
+
+import java.util.function.BiConsumer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREObject;
+
+// The start: does the AIR runtime's part under Robolectric, as the Android host.
+@RunWith(RobolectricTestRunner.class)
+public class Example
+{
+    @Test
+    public void start()
+    {
+        ShadowLog.stream = System.out;
+        FREContext context = load((code, level) -> System.out.println(code + " " + level));
+        String key = System.getProperty("key");
+        call(context, "setKeyAccessGroup");
+        call(context, "setValueForKey", key, System.getProperty("value"));
+        call(context, "getValueForKey", key);
+        call(context, "removeValueForKey", key);
+        call(context, "getValueForKey", key);
+    }
+
+    // Loads the extension and hands its context an activity and a status listener
+    static FREContext load(BiConsumer<String, String> statusListener)
+    {
+        Extension extension = new Extension();
+        extension.initialize();
+        FREContext context = extension.createContext(null);
+        context.activity = Robolectric.buildActivity(Activity.class).setup().get();
+        context.statusListener = statusListener;
+        return context;
+    }
+
+    // Calls a function with each argument wrapped in an FREObject, then lets the main looper run
+    static void call(FREContext context, String name, Object... args)
+    {
+        FREObject[] objects = new FREObject[args.length];
+        for (int i = 0; i < args.length; i++)
+        {
+            objects[i] = new FREObject(args[i]);
+        }
+        context.getFunctions().get(name).call(context, objects);
+        ShadowLooper.idleMainLooper();
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the AIR runtime's FREContext: the host hands in the activity and the listener
+// that receives status events, as ActionScript's StatusEvent listener would.
+package com.adobe.fre;
+
+import android.app.Activity;
+
+import java.util.Map;
+import java.util.function.BiConsumer;
+
+public abstract class FREContext
+{
+    public Activity activity;
+    public BiConsumer<String, String> statusListener;
+
+    public Activity getActivity()
+    {
+        return activity;
+    }
+
+    public void dispatchStatusEventAsync(String code, String level)
+    {
+        statusListener.accept(code, level);
+    }
+
+    public abstract Map<String, FREFunction> getFunctions();
+
+    public abstract void dispose();
+}

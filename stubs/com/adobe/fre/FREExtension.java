@@ -1,0 +1,11 @@
+// Stand-in for the AIR runtime's FREExtension: the interface through which the runtime calls the initializer.
+package com.adobe.fre;
+
+public interface FREExtension
+{
+    void initialize();
+
+    FREContext createContext(String contextType);
+
+    void dispose();
+}
