@@ -1,5 +1,4 @@
-// Stand-in for the AIR runtime's FREContext: the host hands in the activity and the listener
-// that receives status events, as ActionScript's StatusEvent listener would.
+// Stand-in for the AIR runtime's FREContext: the host sets its activity and status listener.
 package com.adobe.fre;
 
 import android.app.Activity;

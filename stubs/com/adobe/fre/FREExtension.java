@@ -1,4 +1,4 @@
-// Stand-in for the AIR runtime's FREExtension: the interface through which the runtime calls the initializer.
+// Stand-in for the AIR runtime's FREExtension, through which it calls the initializer.
 package com.adobe.fre;
 
 public interface FREExtension

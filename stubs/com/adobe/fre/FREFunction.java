@@ -1,4 +1,4 @@
-// Stand-in for the AIR runtime's FREFunction (FlashRuntimeExtensions.jar ships with the AIR SDK only).
+// Stand-in for the AIR runtime's FREFunction.
 package com.adobe.fre;
 
 public interface FREFunction

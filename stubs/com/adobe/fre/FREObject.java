@@ -12,10 +12,6 @@ public class FREObject
 
     public String getAsString()
     {
-        if (!(value instanceof String))
-        {
-            throw new IllegalStateException("Not a String: " + value);
-        }
         return (String) value;
     }
 }

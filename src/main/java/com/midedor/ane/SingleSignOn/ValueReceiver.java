@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-// Keeps this app's pairs and answers com.midedor.SET, com.midedor.REMOVE and com.midedor.GET
 public class ValueReceiver extends BroadcastReceiver
 {
     @Override

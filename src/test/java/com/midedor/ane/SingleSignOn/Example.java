@@ -1,7 +1,10 @@
 package com.midedor.ane.SingleSignOn;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 
+import java.util.Arrays;
 import java.util.function.BiConsumer;
 
 import org.junit.Test;
@@ -31,7 +34,7 @@ public class Example
         call(context, "getValueForKey", key);
     }
 
-    // Loads the extension and hands its context an activity and a status listener
+    // Loads the extension as an app that holds the manifest's permission
     static FREContext load(BiConsumer<String, String> statusListener)
     {
         Extension extension = new Extension();
@@ -39,18 +42,15 @@ public class Example
         FREContext context = extension.createContext(null);
         context.activity = Robolectric.buildActivity(Activity.class).setup().get();
         context.statusListener = statusListener;
+        shadowOf(context.activity).grantPermissions("com.midedor.SSO");
         return context;
     }
 
-    // Calls a function with each argument wrapped in an FREObject, then lets the main looper run
+    // Calls a function as the AIR runtime does, then lets the main looper run
     static void call(FREContext context, String name, Object... args)
     {
-        FREObject[] objects = new FREObject[args.length];
-        for (int i = 0; i < args.length; i++)
-        {
-            objects[i] = new FREObject(args[i]);
-        }
-        context.getFunctions().get(name).call(context, objects);
+        context.getFunctions().get(name).call(context,
+            Arrays.stream(args).map(FREObject::new).toArray(FREObject[]::new));
         ShadowLooper.idleMainLooper();
     }
 }

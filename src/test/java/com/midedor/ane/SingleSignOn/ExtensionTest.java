@@ -1,6 +1,7 @@
 package com.midedor.ane.SingleSignOn;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,17 +17,13 @@ import com.adobe.fre.FREContext;
 @RunWith(RobolectricTestRunner.class)
 public class ExtensionTest
 {
-    private final List<String> events = new ArrayList<String>();
+    private final List<String> events = new ArrayList<>();
     private FREContext context;
 
     @Before
     public void load()
     {
-        context = Example.load((code, level) ->
-        {
-            events.add(code);
-            events.add(level);
-        });
+        context = Example.load((code, level) -> events.addAll(Arrays.asList(code, level)));
     }
 
     @Test
@@ -46,9 +43,14 @@ public class ExtensionTest
         Example.call(context, "getValueForKey", "token");
         Example.call(context, "removeValueForKey", "user");
         Example.call(context, "getValueForKey", "user");
+        // Without the permission, neither the request nor the pair gets through
+        shadowOf(context.getActivity()).denyPermissions("com.midedor.SSO");
+        Example.call(context, "getValueForKey", "token");
+        Example.call(context, "setValueForKey", "token", "t2");
+        shadowOf(context.getActivity()).grantPermissions("com.midedor.SSO");
         Example.call(context, "getValueForKey", "token");
         Example.call(context, "getValueForKey", "empty");
         assertEquals(Arrays.asList("RETURNED_VALUE", "alice", "RETURNED_VALUE", "t1", "RETURNED_VALUE", "null",
-            "RETURNED_VALUE", "t1", "RETURNED_VALUE", "null"), events);
+            "RETURNED_VALUE", "null", "RETURNED_VALUE", "t1", "RETURNED_VALUE", "null"), events);
     }
 }

@@ -73,7 +73,7 @@ public class getValueForKey implements FREFunction
             };
         }
         
-        context.getActivity().sendOrderedBroadcast(intent, null, resultReceiver, null, -1, null, null);
+        context.getActivity().sendOrderedBroadcast(intent, "com.midedor.SSO", resultReceiver, null, -1, null, null);
         
         Extension.log("getValueForKey.call {");
         Extension.log("    key == " + key);

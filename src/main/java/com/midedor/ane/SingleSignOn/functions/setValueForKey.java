@@ -30,7 +30,7 @@ public class setValueForKey implements FREFunction
         intent.putExtra("key", key);
         intent.putExtra(key, value);
         
-        context.getActivity().sendBroadcast(intent, null);
+        context.getActivity().sendBroadcast(intent, "com.midedor.SSO");
         
         Extension.log("setValueForKey.call {");
         Extension.log("    key == " + key);
