@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLooper;
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREObject;
 
-// The start: does the AIR runtime's part under Robolectric, as the Android host.
+// The start: does the AIR runtime's part under Robolectric.
 @RunWith(RobolectricTestRunner.class)
 public class Example
 {

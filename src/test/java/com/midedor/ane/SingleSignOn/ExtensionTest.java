@@ -43,7 +43,7 @@ public class ExtensionTest
         Example.call(context, "getValueForKey", "token");
         Example.call(context, "removeValueForKey", "user");
         Example.call(context, "getValueForKey", "user");
-        // Without the permission, neither the request nor the pair gets through
+        // Without the permission nothing gets through
         shadowOf(context.getActivity()).denyPermissions("com.midedor.SSO");
         Example.call(context, "getValueForKey", "token");
         Example.call(context, "setValueForKey", "token", "t2");

@@ -1,6 +1,7 @@
 package com.midedor.ane.SingleSignOn.functions;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -73,7 +74,7 @@ public class getValueForKey implements FREFunction
             };
         }
         
-        context.getActivity().sendOrderedBroadcast(intent, "com.midedor.SSO", resultReceiver, null, -1, null, null);
+        context.getActivity().sendOrderedBroadcast(intent, "com.midedor.SSO", resultReceiver, null, Activity.RESULT_OK, null, null);
         
         Extension.log("getValueForKey.call {");
         Extension.log("    key == " + key);
